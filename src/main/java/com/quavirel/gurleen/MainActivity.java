@@ -125,8 +125,8 @@ public class MainActivity extends Activity {
         Button button = (Button) inflate.findViewById(R.id.btY);
         Button button2 = (Button) inflate.findViewById(R.id.btN);
         Button button3 = (Button) inflate.findViewById(R.id.btM);
-        // The dialog is created before the listeners and kept final so the No handler can cancel
-        // this same instance.
+        // The dialog is created before the listeners and kept final so the No and Yes handlers can
+        // close this same instance.
         final AlertDialog dlg = builder.create();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,6 +134,7 @@ public class MainActivity extends Activity {
                 // A duration of 1 is Toast.LENGTH_LONG. The toast is shown before finish, so it
                 // still appears after the activity closes.
                 Toast.makeText(MainActivity.this, "You clicked on Yes", 1).show();
+                dlg.dismiss();
                 MainActivity.this.finish();
             }
         });
@@ -142,7 +143,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 Toast.makeText(MainActivity.this, "You clicked on More Apps", 1).show();
                 try {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Developer")));
                 } catch (ActivityNotFoundException e) {
                     MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 }

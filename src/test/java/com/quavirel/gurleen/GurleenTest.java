@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,16 +25,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GurleenTest {
     private static final String PAGE = "https://play.google.com/store/apps/developer?id=Example+Developer";
+    private static final String STORE = "market://search?q=pub:Example+Developer";
 
     private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
     @Test
     public void splashStartsTheListAfterThreeSeconds() {
+        Robolectric.buildActivity(Schas.class).create().destroy();
         Schas splash = Robolectric.buildActivity(Schas.class).create().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 
@@ -77,15 +83,27 @@ public class GurleenTest {
         assertFalse(dlg.isShowing());
         assertFalse(main.isFinishing());
 
+        shadowOf(main.getApplication()).checkActivities(true);
+        handles(PAGE);
         back().findViewById(R.id.btM).performClick();
         assertEquals("You clicked on More Apps", ShadowToast.getTextOfLatestToast());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(PAGE, intent.getDataString());
+        handles(STORE);
+        back().findViewById(R.id.btM).performClick();
+        assertEquals(STORE, shadowOf(main).getNextStartedActivity().getDataString());
 
         back().findViewById(R.id.btY).performClick();
         assertEquals("You clicked on Yes", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
+    }
+
+    private void handles(String uri) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = info.activityInfo.name = uri;
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), info);
     }
 
     private AlertDialog back() {
