@@ -83,8 +83,8 @@ public class MainActivity extends Activity {
                 // This shares the developer page link as plain text with any app that accepts a
                 // send action.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/developer?id=Example+Developer");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/developer?id=Example+Developer");
                 intent.setType("text/plain");
                 MainActivity.this.startActivity(intent);
             }
@@ -131,9 +131,8 @@ public class MainActivity extends Activity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A duration of 1 is Toast.LENGTH_LONG. The toast is shown before finish, so it
-                // still appears after the activity closes.
-                Toast.makeText(MainActivity.this, "You clicked on Yes", 1).show();
+                // The toast is shown before finish, so it still appears after the activity closes.
+                Toast.makeText(MainActivity.this, "You clicked on Yes", Toast.LENGTH_LONG).show();
                 dlg.dismiss();
                 MainActivity.this.finish();
             }
@@ -141,18 +140,18 @@ public class MainActivity extends Activity {
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(MainActivity.this, "You clicked on More Apps", 1).show();
+                Toast.makeText(MainActivity.this, "You clicked on More Apps", Toast.LENGTH_LONG).show();
                 try {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Developer")));
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Developer")));
                 } catch (ActivityNotFoundException e) {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 }
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(MainActivity.this, "You clicked on No", 1).show();
+                Toast.makeText(MainActivity.this, "You clicked on No", Toast.LENGTH_LONG).show();
                 // Cancelling only dismisses the dialog and leaves the list on screen.
                 dlg.cancel();
             }
