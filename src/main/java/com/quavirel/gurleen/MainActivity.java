@@ -73,10 +73,10 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         // The ads SDK is initialized before the first ad request is built and loaded.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         this.mAdView.loadAd(new AdRequest.Builder().build());
-        this.lt = (ListView) findViewById(R.id.lt);
-        this.shr = (Button) findViewById(R.id.shr);
+        this.lt = findViewById(R.id.lt);
+        this.shr = findViewById(R.id.shr);
         this.shr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,9 +122,9 @@ public class MainActivity extends Activity {
         // hosts it.
         View inflate = getLayoutInflater().inflate(R.layout.dhat, null);
         builder.setView(inflate);
-        Button button = (Button) inflate.findViewById(R.id.btY);
-        Button button2 = (Button) inflate.findViewById(R.id.btN);
-        Button button3 = (Button) inflate.findViewById(R.id.btM);
+        Button button = inflate.findViewById(R.id.btY);
+        Button button2 = inflate.findViewById(R.id.btN);
+        Button button3 = inflate.findViewById(R.id.btM);
         // The dialog is created before the listeners and kept final so the No and Yes handlers can
         // close this same instance.
         final AlertDialog dlg = builder.create();
