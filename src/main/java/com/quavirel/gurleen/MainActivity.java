@@ -95,16 +95,16 @@ public class MainActivity extends Activity {
         this.lt.setAdapter(this.adapt);
         this.lt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                // The text is read back from the adapter, so it is the same string as data[i] for
-                // the tapped row.
-                String obj = adapterView.getItemAtPosition(i).toString();
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The text is read back from the adapter, so it is the same string as data[position]
+                // for the tapped row.
+                String title = parent.getItemAtPosition(position).toString();
                 // The fields i and b are rebuilt on every tap, so nothing carries over from an
                 // earlier selection.
                 MainActivity.this.i = new Intent(MainActivity.this.getApplicationContext(), Chasma.class);
                 MainActivity.this.b = new Bundle();
-                MainActivity.this.b.putString("name", obj);
-                MainActivity.this.b.putInt("pos", i);
+                MainActivity.this.b.putString("name", title);
+                MainActivity.this.b.putInt("pos", position);
                 MainActivity.this.i.putExtras(MainActivity.this.b);
                 MainActivity.this.startActivity(MainActivity.this.i);
             }
@@ -120,15 +120,15 @@ public class MainActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The view is inflated with a null parent because the dialog, not this activity's layout,
         // hosts it.
-        View inflate = getLayoutInflater().inflate(R.layout.dhat, null);
-        builder.setView(inflate);
-        Button button = inflate.findViewById(R.id.btY);
-        Button button2 = inflate.findViewById(R.id.btN);
-        Button button3 = inflate.findViewById(R.id.btM);
+        View dialogView = getLayoutInflater().inflate(R.layout.dhat, null);
+        builder.setView(dialogView);
+        Button yes = dialogView.findViewById(R.id.btY);
+        Button no = dialogView.findViewById(R.id.btN);
+        Button moreApps = dialogView.findViewById(R.id.btM);
         // The dialog is created before the listeners and kept final so the No and Yes handlers can
         // close this same instance.
         final AlertDialog dlg = builder.create();
-        button.setOnClickListener(new View.OnClickListener() {
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The toast is shown before finish, so it still appears after the activity closes.
@@ -137,7 +137,7 @@ public class MainActivity extends Activity {
                 MainActivity.this.finish();
             }
         });
-        button3.setOnClickListener(new View.OnClickListener() {
+        moreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(MainActivity.this, "You clicked on More Apps", Toast.LENGTH_LONG).show();
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
                 }
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(MainActivity.this, "You clicked on No", Toast.LENGTH_LONG).show();
